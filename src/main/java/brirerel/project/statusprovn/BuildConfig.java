@@ -1,0 +1,5 @@
+package brirerel.project.statusprovn;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
