@@ -22,14 +22,14 @@ public class GraphRequest {
         void onCompleted(GraphResponse response);
     }
 
-    private GraphRequest(AccessToken accessToken, String graphPath, JSONObject graphObject, Callback callback) {
+    private GraphRequest(String graphPath, JSONObject graphObject, Callback callback) {
         this.graphPath = graphPath;
         this.graphObject = graphObject;
         this.callback = callback;
     }
 
     public static GraphRequest newPostRequest(AccessToken accessToken, String graphPath, JSONObject graphObject, Callback callback) {
-        return new GraphRequest(accessToken, graphPath, graphObject, callback);
+        return new GraphRequest(graphPath, graphObject, callback);
     }
 
     /** The objects posted so far under a path, oldest first. */

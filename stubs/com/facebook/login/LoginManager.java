@@ -14,7 +14,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class LoginManager {
-    public static final int REQUEST_CODE = 64206;
+    private static final int REQUEST_CODE = 64206;
     private static final LoginManager INSTANCE = new LoginManager();
     private Collection<String> pendingPermissions;
 
