@@ -78,6 +78,7 @@ public class IConAdapter extends BaseAdapter {
             int height = (int) mActivity.getResources().getDimension(R.dimen.icon_size);
             int width = height;
             Bitmap mBitmap = BitmapFactory.decodeStream(ims);
+            ims.close();
             // Filtering is on, so scaling up or down is smoothed. CENTER_CROP then fits the square
             // into the cell.
             holder.mImageView.setImageBitmap(Bitmap.createScaledBitmap(mBitmap,width,height,true));
