@@ -1,5 +1,6 @@
 // Stand-in for the Facebook SDK's GraphRequest: the Graph server can't be had here. A post runs
-// later on the main thread, keeps its fields in memory under its path and calls back.
+// later on the main thread and calls back; with a token that holds publish_actions it keeps its
+// fields in memory under its path, else it fails with an error.
 package com.facebook;
 
 import android.os.Handler;
@@ -14,6 +15,7 @@ import java.util.Map;
 
 public class GraphRequest {
     private static final Map<String, List<JSONObject>> POSTED = new HashMap<String, List<JSONObject>>();
+    private final AccessToken accessToken;
     private final String graphPath;
     private final JSONObject graphObject;
     private final Callback callback;
@@ -22,14 +24,15 @@ public class GraphRequest {
         void onCompleted(GraphResponse response);
     }
 
-    private GraphRequest(String graphPath, JSONObject graphObject, Callback callback) {
+    private GraphRequest(AccessToken accessToken, String graphPath, JSONObject graphObject, Callback callback) {
+        this.accessToken = accessToken;
         this.graphPath = graphPath;
         this.graphObject = graphObject;
         this.callback = callback;
     }
 
     public static GraphRequest newPostRequest(AccessToken accessToken, String graphPath, JSONObject graphObject, Callback callback) {
-        return new GraphRequest(graphPath, graphObject, callback);
+        return new GraphRequest(accessToken, graphPath, graphObject, callback);
     }
 
     /** The objects posted so far under a path, oldest first. */
@@ -42,12 +45,17 @@ public class GraphRequest {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (!POSTED.containsKey(graphPath)) {
-                    POSTED.put(graphPath, new ArrayList<JSONObject>());
+                FacebookRequestError error = null;
+                if (accessToken == null || !accessToken.getPermissions().contains("publish_actions")) {
+                    error = new FacebookRequestError("Posting needs the publish_actions permission");
+                } else {
+                    if (!POSTED.containsKey(graphPath)) {
+                        POSTED.put(graphPath, new ArrayList<JSONObject>());
+                    }
+                    POSTED.get(graphPath).add(graphObject);
                 }
-                POSTED.get(graphPath).add(graphObject);
                 if (callback != null) {
-                    callback.onCompleted(new GraphResponse());
+                    callback.onCompleted(new GraphResponse(error));
                 }
             }
         });

@@ -230,8 +230,8 @@ public class EditStatusActivity extends Activity {
 
     /**
      * Without a current token, a read-permission login starts, and this method runs again from
-     * onActivityResult. With a token, publish_actions is requested if it is missing, and then the
-     * text field is posted to me/feed.
+     * onActivityResult. With a token, publish_actions is requested if it is missing, and the post
+     * waits for that login; otherwise the text field is posted to me/feed.
      */
     private void updateStatusFB() {
         AccessToken accessToken = AccessToken.getCurrentAccessToken();
@@ -250,6 +250,7 @@ public class EditStatusActivity extends Activity {
             if (!isGrant) {
                 LoginManager.getInstance().logInWithPublishPermissions(this, PERMISSIONS);
                 isGrant = true;
+                return;
             }
 
             JSONObject params = new JSONObject();
@@ -261,7 +262,11 @@ public class EditStatusActivity extends Activity {
             GraphRequest request = GraphRequest.newPostRequest(AccessToken.getCurrentAccessToken(), "me/feed", params, new GraphRequest.Callback() {
                 @Override
                 public void onCompleted(GraphResponse graphResponse) {
-                    Toast.makeText(getBaseContext(), "Publish status success", Toast.LENGTH_LONG).show();
+                    if (graphResponse.getError() != null) {
+                        Toast.makeText(getBaseContext(), graphResponse.getError().getErrorMessage(), Toast.LENGTH_LONG).show();
+                    } else {
+                        Toast.makeText(getBaseContext(), "Publish status success", Toast.LENGTH_LONG).show();
+                    }
                 }
             });
 
@@ -274,14 +279,16 @@ public class EditStatusActivity extends Activity {
 
     /**
      * callbackManager must receive the result first, so LoginManager can update the current token
-     * before updateStatusFB reads it.
+     * before updateStatusFB reads it. A cancelled login posts nothing.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         callbackManager.onActivityResult(requestCode, resultCode, data);
-        Toast.makeText(getBaseContext(), "Login facebook success", Toast.LENGTH_LONG).show();
-        updateStatusFB();
+        if (resultCode == RESULT_OK) {
+            Toast.makeText(getBaseContext(), "Login facebook success", Toast.LENGTH_LONG).show();
+            updateStatusFB();
+        }
     }
 
     /**

@@ -103,6 +103,7 @@ public class EditStatusActivityTest {
         text.setText("Posted");
         editor.findViewById(R.id.btStatus).performClick();
         loginAnswers(Activity.RESULT_OK);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Login facebook success", ShadowToast.getTextOfLatestToast());
         loginAnswers(Activity.RESULT_OK);
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,6 +125,25 @@ public class EditStatusActivityTest {
         assertNull(shadowOf(editor).getNextStartedActivityForResult());
         assertEquals("Straight", lastFeedMessage());
         assertEquals("Publish status success", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCancelledLoginPostsNothingAndARefusedPostSaysSo() {
+        int posted = GraphRequest.getPosted("me/feed").size();
+        shadowOf(editor).clearNextStartedActivities();
+        editor.findViewById(R.id.btStatus).performClick();
+        loginAnswers(Activity.RESULT_CANCELED);
+        assertNull(shadowOf(editor).getNextStartedActivityForResult());
+
+        AccessToken.setCurrentAccessToken(new AccessToken(new HashSet<String>(Arrays.asList("user_friends"))));
+        editor.findViewById(R.id.btStatus).performClick();
+        loginAnswers(Activity.RESULT_CANCELED);
+        editor.findViewById(R.id.btStatus).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(shadowOf(editor).getNextStartedActivityForResult());
+        assertEquals(posted, GraphRequest.getPosted("me/feed").size());
+        assertEquals("Posting needs the publish_actions permission", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
