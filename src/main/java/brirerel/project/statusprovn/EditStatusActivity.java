@@ -298,7 +298,6 @@ public class EditStatusActivity extends Activity {
      * case data keeps only the items added before that point.
      */
     private void getAllFileFromAssets() {
-        getAssets();
         int index = 1;
         try {
             while (index <= 416) {

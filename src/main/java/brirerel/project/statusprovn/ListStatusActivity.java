@@ -56,7 +56,7 @@ public class ListStatusActivity extends Activity {
             }
         });
         // getActionBar is only called from Honeycomb on, where the action bar exists.
-        if (Integer.valueOf(android.os.Build.VERSION.SDK_INT) >= android.os.Build.VERSION_CODES.HONEYCOMB){
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB){
             getActionBar().setTitle(AppConst.CURRENT_CAT_NAME);
         }
 

@@ -63,8 +63,7 @@ public class IConAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ICon mICon = new ICon();
-        mICon = data.get(position);
+        ICon mICon = data.get(position);
         holder.mImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         // The asset is opened and decoded on every getView call, recycled rows included. If
