@@ -56,26 +56,25 @@ public class CategoryAdapter extends BaseAdapter {
             convertView = mLayoutInflater.inflate(R.layout.list_row, null);
             mViewHolder = new ViewHolder();
             mViewHolder.tvTitle = (TextView) convertView.findViewById(R.id.tvTitleCat);
-            mViewHolder.tvTotalCard = (TextView) convertView.findViewById(R.id.tvTotalChapter);
+            mViewHolder.tvTotalStatus = (TextView) convertView.findViewById(R.id.tvTotalChapter);
             convertView.setTag(mViewHolder);
         } else {
             mViewHolder = (ViewHolder) convertView.getTag();
         }
-        Category cat = new Category();
-        cat = data.get(position);
+        Category cat = data.get(position);
         mViewHolder.tvTitle.setText(cat.getName());
         // A total of zero shows "Coming soon..." instead of a count. For example, a total of 520
         // shows "Total status : 520".
         if (cat.getTotal() == 0) {
-            mViewHolder.tvTotalCard.setText("Coming soon...");
+            mViewHolder.tvTotalStatus.setText("Coming soon...");
         } else
-            mViewHolder.tvTotalCard.setText("Total status : " + cat.getTotal());
+            mViewHolder.tvTotalStatus.setText("Total status : " + cat.getTotal());
 
         return convertView;
     }
 
     private static class ViewHolder {
-        public TextView tvTotalCard;
+        public TextView tvTotalStatus;
         public ImageView imgCardHeader;
         public RatingBar rateBar;
         public TextView tvTitle;
